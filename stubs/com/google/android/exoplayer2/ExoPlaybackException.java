@@ -1,0 +1,8 @@
+// ExoPlayer stand-in: a playback error.
+package com.google.android.exoplayer2;
+
+public final class ExoPlaybackException extends Exception {
+    public ExoPlaybackException(Throwable cause) {
+        super(cause);
+    }
+}

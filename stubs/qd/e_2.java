@@ -1,0 +1,5 @@
+// Stand-in: a nullable annotation.
+package qd;
+
+public @interface e_2 {
+}
