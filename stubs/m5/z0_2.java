@@ -16,6 +16,7 @@ public final class z0_2 implements t_2 {
     private final List<p0_2.d_2> listeners = new CopyOnWriteArrayList<>();
     private final Runnable end = () -> set(this.playWhenReady, 4);
     private n6.y_2 source;
+    private boolean failed;
     private boolean playWhenReady;
     private int state = 1;
     private float speed = 1;
@@ -35,6 +36,7 @@ public final class z0_2 implements t_2 {
                 duration = source.a();
                 set(playWhenReady, 3);
             } catch (Exception e) {
+                failed = true;
                 listeners.forEach(listener -> listener.a(new ExoPlaybackException(e)));
             }
         });
@@ -76,7 +78,8 @@ public final class z0_2 implements t_2 {
     }
 
     public void d() {
-        if (state == 1) {
+        if (failed) {
+            failed = false;
             a(source);
         }
     }
