@@ -70,7 +70,7 @@ public final class AudioPlayer {
         // answered at most once.
         updatePlayReply(false);
         // An empty url replays the current source; a new url, or no player yet, builds a fresh
-        // one. With an empty url and no player, nothing plays and the reply is not kept.
+        // one. With an empty url and no player, nothing plays and the reply is answered false.
         if (url.length() > 0 && (!url.equals(mUrl) || exoPlayer == null)) {
             load(url, speed, seekTo, reply);
         } else {
@@ -101,6 +101,8 @@ public final class AudioPlayer {
                 if (startPlayer != null) {
                     startPlayer.a(true);
                 }
+            } else if (reply != null) {
+                reply.a(false);
             }
         }
     }
@@ -120,7 +122,7 @@ public final class AudioPlayer {
      * 释放资源，彻底取消播放任务
      */
     public final void release() {
-        // After this, position and duration read 0 and play with an empty url does nothing.
+        // After this, position and duration read 0 and play with an empty url plays nothing.
         updatePlayReply(false);
         z0_2 player = exoPlayer;
         if (player != null) {

@@ -144,7 +144,7 @@ public class AudioPlayerTest {
 
     @Test
     public void defaultFormsHonourTheirMaskBits() throws Exception {
-        // Bit 1 empties the url: with no player nothing plays and the reply is not kept.
+        // Bit 1 empties the url: with no player nothing plays and the reply is answered false.
         AudioPlayer.play$default(player, wav(1000), 2F, 300, reply, 1, null);
         idle(100);
         assertEquals(0, player.getDuration());
@@ -154,7 +154,7 @@ public class AudioPlayerTest {
         AudioPlayer.load$default(player, wav(1000), 2F, 300, reply, 15, null);
         idle(100);
         assertEquals(500, player.getCurrentPosition());
-        assertEquals(List.of(), replies);
+        assertEquals(List.of(false), replies);
     }
 
     @Test
