@@ -11,7 +11,7 @@ import com.google.android.exoplayer2.ExoPlaybackException;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-public final class z0_2 implements t_2 {
+public final class z0_2 {
     private final Handler handler = new Handler(Looper.myLooper());
     private final List<p0_2.d_2> listeners = new CopyOnWriteArrayList<>();
     private final Runnable end = () -> set(this.playWhenReady, 4);
@@ -55,7 +55,6 @@ public final class z0_2 implements t_2 {
     public void a(y0_2 seekParameters) {
     }
 
-    @Override
     public void a(long positionMs) {
         position = positionMs;
         positionAt = SystemClock.uptimeMillis();

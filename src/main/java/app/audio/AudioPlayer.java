@@ -48,16 +48,14 @@ public final class AudioPlayer {
      * Returns 0 once released or before the first load.
      */
     public final long getCurrentPosition() {
-        z0_2 player = exoPlayer;
-        return player != null ? player.V() : 0L;
+        return exoPlayer != null ? exoPlayer.V() : 0L;
     }
     
     /**
      * 获取音频时长（ms）：没有播放器时返回0
      */
     public final long getDuration() {
-        z0_2 player = exoPlayer;
-        return player != null ? player.e() : 0L;
+        return exoPlayer != null ? exoPlayer.e() : 0L;
     }
     
     /**
@@ -74,32 +72,27 @@ public final class AudioPlayer {
         if (url.length() > 0 && (!url.equals(mUrl) || exoPlayer == null)) {
             load(url, speed, seekTo, reply);
         } else {
-            z0_2 player = exoPlayer;
-            if (player != null) {
-                player.d();
+            if (exoPlayer != null) {
+                exoPlayer.d();
                 mReply = reply;
                 // -1 leaves the position unchanged; any other value seeks in milliseconds.
                 if (seekTo != -1L) {
-                    z0_2 seekParamsPlayer = exoPlayer;
-                    if (seekParamsPlayer != null) {
-                        seekParamsPlayer.a(y0_2.c);
+                    if (exoPlayer != null) {
+                        exoPlayer.a(y0_2.c);
                     }
-                    m5.t_2 seekablePlayer = exoPlayer;
-                    if (seekablePlayer != null) {
-                        seekablePlayer.a(seekTo);
+                    if (exoPlayer != null) {
+                        exoPlayer.a(seekTo);
                     }
                 }
                 // -1 keeps the current speed.
                 if (speed != -1.0F) {
                     n0_2 parameters = new n0_2(speed, 1.0F);
-                    z0_2 speedPlayer = exoPlayer;
-                    if (speedPlayer != null) {
-                        speedPlayer.a(parameters);
+                    if (exoPlayer != null) {
+                        exoPlayer.a(parameters);
                     }
                 }
-                z0_2 startPlayer = exoPlayer;
-                if (startPlayer != null) {
-                    startPlayer.a(true);
+                if (exoPlayer != null) {
+                    exoPlayer.a(true);
                 }
             } else if (reply != null) {
                 reply.a(false);
@@ -112,9 +105,8 @@ public final class AudioPlayer {
      */
     public final void pause() {
         updatePlayReply(false);
-        z0_2 player = exoPlayer;
-        if (player != null) {
-            player.a(false);
+        if (exoPlayer != null) {
+            exoPlayer.a(false);
         }
     }
     
@@ -124,9 +116,8 @@ public final class AudioPlayer {
     public final void release() {
         // After this, position and duration read 0 and play with an empty url plays nothing.
         updatePlayReply(false);
-        z0_2 player = exoPlayer;
-        if (player != null) {
-            player.a();
+        if (exoPlayer != null) {
+            exoPlayer.a();
         }
         exoPlayer = null;
     }
@@ -151,29 +142,24 @@ public final class AudioPlayer {
         f_2 extractorsFactory = new f_2();
         if (speed != -1.0F) {
             n0_2 parameters = new n0_2(speed, 1.0F);
-            z0_2 speedPlayer = exoPlayer;
-            if (speedPlayer != null) {
-                speedPlayer.a(parameters);
+            if (exoPlayer != null) {
+                exoPlayer.a(parameters);
             }
         }
         n6.y_2 mediaSource = new n6.y_2(Uri.parse(this.mUrl), cacheDataSourceFactory, extractorsFactory, null, null);
         // The listener is attached before prepare so the ready and ended states of this load are
         // seen.
-        z0_2 listenedPlayer = exoPlayer;
-        if (listenedPlayer != null) {
-            listenedPlayer.a(eventListener);
+        if (exoPlayer != null) {
+            exoPlayer.a(eventListener);
         }
-        z0_2 preparedPlayer = exoPlayer;
-        if (preparedPlayer != null) {
-            preparedPlayer.a(mediaSource);
+        if (exoPlayer != null) {
+            exoPlayer.a(mediaSource);
         }
-        m5.t_2 seekablePlayer = exoPlayer;
-        if (seekablePlayer != null) {
-            seekablePlayer.a(seekTo);
+        if (exoPlayer != null) {
+            exoPlayer.a(seekTo);
         }
-        z0_2 startPlayer = exoPlayer;
-        if (startPlayer != null) {
-            startPlayer.a(true);
+        if (exoPlayer != null) {
+            exoPlayer.a(true);
         }
     }
     
@@ -181,9 +167,8 @@ public final class AudioPlayer {
      * Clearing mReply makes later calls no-ops until a new reply is stored.
      */
     private final void updatePlayReply(boolean isSuccess) {
-        ba.b.e_2<java.lang.Object> reply = mReply;
-        if (reply != null) {
-            reply.a(isSuccess);
+        if (mReply != null) {
+            mReply.a(isSuccess);
         }
         mReply = null;
     }
@@ -198,9 +183,8 @@ public final class AudioPlayer {
             @Override
             public void a(boolean active) {
                 if (active) {
-                    z0_2 player = exoPlayer;
-                    if (player != null) {
-                        player.n();
+                    if (exoPlayer != null) {
+                        exoPlayer.n();
                     }
                 }
             }
