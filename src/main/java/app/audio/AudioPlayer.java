@@ -29,10 +29,13 @@ import m5.y0_2;
 import m5.y_2;
 import m5.z0_2;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 import t5.f_2;
 
 public final class AudioPlayer {
-    @qd.d_2()
+    @NotNull
     public static final String TAG = "ExoAudioPlayer";
     public static final AudioPlayer.Companion Companion = new AudioPlayer.Companion();
     public e_2 cacheDataSourceFactory;
@@ -61,8 +64,8 @@ public final class AudioPlayer {
     /**
      * speed 与 seekTo 为 -1 时表示不设置
      */
-    public final void play(@qd.d_2()
-    java.lang.String url, float speed, long seekTo, @qd.e_2()
+    public final void play(@NotNull
+    java.lang.String url, float speed, long seekTo, @Nullable
     ba.b.e_2<java.lang.Object> reply) {
         // Any pending reply is answered false before a new request replaces it, so each reply is
         // answered at most once.
@@ -173,8 +176,8 @@ public final class AudioPlayer {
         mReply = null;
     }
     
-    public AudioPlayer(@qd.d_2()
-    android.content.Context context, @qd.d_2()
+    public AudioPlayer(@NotNull
+    android.content.Context context, @NotNull
     PlayerListener listener) {
         super();
         this.context = context;
@@ -207,7 +210,7 @@ public final class AudioPlayer {
             }
 
             @Override
-            public void a(@qd.d_2 ExoPlaybackException error) {
+            public void a(@NotNull ExoPlaybackException error) {
                 // Any playback error answers the pending reply false.
                 updatePlayReply(false);
                 EventLog.Companion.log$default(EventLog.Companion, "error", null, 2, null);
@@ -225,7 +228,7 @@ public final class AudioPlayer {
 
             @Override
             @Deprecated
-            public void a(a1_2 timeline, @f.i0_2 Object manifest, int reason) {
+            public void a(a1_2 timeline, @androidx.annotation.Nullable Object manifest, int reason) {
                 q0_2.a(this, timeline, manifest, reason);
             }
 

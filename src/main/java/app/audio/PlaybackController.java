@@ -1,15 +1,18 @@
 package app.audio;
 
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
 /**
  * A playback engine driven by source, speed and position calls; duration and position come back as
  * Long objects.
  */
 public interface PlaybackController {
 
-    boolean play(@qd.d_2 String src, float volume, long position, @qd.d_2 ba.b.e_2<Object> reply);
+    boolean play(@NotNull String src, float volume, long position, @NotNull ba.b.e_2<Object> reply);
 
-    boolean playWithHeaders(@qd.d_2 String src, @qd.d_2 String referer, @qd.d_2 String userAgent,
-                            boolean withViewCount, boolean isAdsMedia, @qd.d_2 String title
+    boolean playWithHeaders(@NotNull String src, @NotNull String referer, @NotNull String userAgent,
+                            boolean withViewCount, boolean isAdsMedia, @NotNull String title
     );
 
     void stop();
@@ -22,10 +25,10 @@ public interface PlaybackController {
 
     void seekTo(long position);
 
-    @qd.e_2
+    @Nullable
     Long getDuration();
 
-    @qd.e_2
+    @Nullable
     Long getPosition();
 
     void release();

@@ -1,5 +1,0 @@
-// Stand-in: a nullable annotation.
-package qd;
-
-public @interface e_2 {
-}
