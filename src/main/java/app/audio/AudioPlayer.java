@@ -41,10 +41,10 @@ public final class AudioPlayer {
     public e_2 cacheDataSourceFactory;
     public t_2 dataSourceFactory;
     public final p0_2.d_2 eventListener;
-    public ba.b.e_2<java.lang.Object> mReply;
+    public ba.b.e_2<Object> mReply;
     public String mUrl;
     public z0_2 exoPlayer;
-    public final android.content.Context context;
+    public final Context context;
     public final PlayerListener listener;
     
     /**
@@ -65,8 +65,8 @@ public final class AudioPlayer {
      * speed 与 seekTo 为 -1 时表示不设置
      */
     public final void play(@NotNull
-    java.lang.String url, float speed, long seekTo, @Nullable
-    ba.b.e_2<java.lang.Object> reply) {
+    String url, float speed, long seekTo, @Nullable
+    ba.b.e_2<Object> reply) {
         // Any pending reply is answered false before a new request replaces it, so each reply is
         // answered at most once.
         updatePlayReply(false);
@@ -125,7 +125,7 @@ public final class AudioPlayer {
         exoPlayer = null;
     }
     
-    private final void load(java.lang.String url, float speed, long seekTo, ba.b.e_2<java.lang.Object> reply) {
+    private final void load(String url, float speed, long seekTo, ba.b.e_2<Object> reply) {
         EventLog.Companion.log$default(EventLog.Companion, "loading", null, 2, null);
         // The old player is torn down and its pending reply answered false before this reply is
         // stored.
@@ -177,9 +177,8 @@ public final class AudioPlayer {
     }
     
     public AudioPlayer(@NotNull
-    android.content.Context context, @NotNull
+    Context context, @NotNull
     PlayerListener listener) {
-        super();
         this.context = context;
         this.listener = listener;
         eventListener = new p0_2.d_2() {
@@ -283,21 +282,20 @@ public final class AudioPlayer {
      * -1, 8 reply to null. For example, mask 6 keeps url and reply and leaves speed and position
      * unset.
      */
-    public static void play$default(AudioPlayer audioPlayer, java.lang.String url, float speed, long seekTo, ba.b.e_2 reply, int mask, java.lang.Object ignored) {
+    public static void play$default(AudioPlayer audioPlayer, String url, float speed, long seekTo, ba.b.e_2 reply, int mask, Object ignored) {
         audioPlayer.play((mask & 1) != 0 ? "" : url, (mask & 2) != 0 ? -1.0F : speed, (mask & 4) != 0 ? -1L : seekTo, (mask & 8) != 0 ? null : reply);
     }
     
     /**
      * Only bit 8 is honoured here; url, speed and seekTo are always passed through as given.
      */
-    public static void load$default(AudioPlayer audioPlayer, java.lang.String url, float speed, long seekTo, ba.b.e_2 reply, int mask, java.lang.Object ignored) {
+    public static void load$default(AudioPlayer audioPlayer, String url, float speed, long seekTo, ba.b.e_2 reply, int mask, Object ignored) {
         audioPlayer.load(url, speed, seekTo, (mask & 8) != 0 ? null : reply);
     }
     
     public static final class Companion {
         
         public Companion() {
-            super();
         }
     }
 }
